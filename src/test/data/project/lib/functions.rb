@@ -1,0 +1,23 @@
+module Sprockets
+  module SassFunctions
+    # Path of an asset.
+    def asset_path(path, options = {})
+      if path
+        path
+      end
+    end
+
+    def asset_data_uri(path)
+    end
+
+    module Inner
+      def asset_inner
+      end
+    end
+  end
+end
+
+module Other
+  def asset_other
+  end
+end

@@ -1,0 +1,2 @@
+echo "args: $*"
+exit 3

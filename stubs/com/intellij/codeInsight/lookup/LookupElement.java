@@ -1,0 +1,7 @@
+// Stand-in for the IDE platform.
+package com.intellij.codeInsight.lookup;
+
+public abstract class LookupElement {
+  public abstract String getLookupString();
+  public abstract void handleInsert(com.intellij.codeInsight.completion.InsertionContext context);
+}

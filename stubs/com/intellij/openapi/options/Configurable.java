@@ -1,0 +1,6 @@
+// Stand-in for the IDE platform.
+package com.intellij.openapi.options;
+
+public interface Configurable {
+  javax.swing.JComponent createComponent();
+}

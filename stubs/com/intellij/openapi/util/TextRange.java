@@ -1,0 +1,4 @@
+// Stand-in for the IDE platform.
+package com.intellij.openapi.util;
+
+public record TextRange(int startOffset, int endOffset) {}

@@ -1,0 +1,6 @@
+// Stand-in for the IDE platform.
+package com.intellij.psi;
+
+public interface ResolveResult {
+  PsiElement getElement();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the IDE maker's annotations.
+package org.jetbrains.annotations;
+
+public @interface NotNull {}

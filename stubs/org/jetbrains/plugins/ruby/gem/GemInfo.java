@@ -1,0 +1,4 @@
+// Stand-in for the IDE's Ruby plugin.
+package org.jetbrains.plugins.ruby.gem;
+
+public record GemInfo(String name, String version, String getUrl) {}

@@ -1,0 +1,6 @@
+// Stand-in for the IDE's Ruby plugin.
+package org.jetbrains.plugins.ruby.ruby.interpret;
+
+public interface PsiCallable {
+  void processCall(RCallArguments callArguments);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the IDE's Sass plugin.
+package org.jetbrains.plugins.sass.extensions;
+
+import com.intellij.openapi.extensions.ExtensionPointName;
+import com.intellij.openapi.module.Module;
+import java.util.*;
+import org.jetbrains.plugins.scss.SASSSCSSLangUtil;
+
+public abstract class SassExtension {
+  public static final ExtensionPointName<SassExtension> EXTENSION_POINT_NAME = new ExtensionPointName<>("org.jetbrains.plugins.sass.extension");
+
+  public abstract String getName();
+  public boolean isAvailable(Module module) { return true; }
+  public Collection<SassExtensionFunctionInfo> getCustomFunctions() { return List.of(); }
+  public Collection<String> getRubyModulesWithFunctionExtensions() { return List.of(); }
+
+  public SassExtensionFunctionInfo findCustomFunctionByName(String name) {
+    return getCustomFunctions().stream().filter(function -> SASSSCSSLangUtil.nameEquals(function.getName(), name)).findFirst().orElse(null);
+  }
+
+  // the Ruby modules of every registered extension
+  public static Collection<String> getAppropriateRubyModules() {
+    final Collection<String> result = new LinkedHashSet<>();
+    EXTENSION_POINT_NAME.getExtensionList().forEach(extension -> result.addAll(extension.getRubyModulesWithFunctionExtensions()));
+    return result;
+  }
+}
