@@ -3,33 +3,28 @@ package example;
 import com.intellij.codeInsight.completion.*;
 import com.intellij.codeInsight.lookup.LookupElement;
 import com.intellij.execution.ExecutionException;
-import com.intellij.execution.process.ProcessOutput;
 import com.intellij.openapi.components.ServiceManager;
 import com.intellij.openapi.module.Module;
-import com.intellij.openapi.options.Configurable;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.projectRoots.Sdk;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.*;
-import com.intellij.psi.impl.source.resolve.reference.impl.providers.FileReference;
 import com.intellij.psi.search.GlobalSearchScope;
 
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Path;
 import java.util.*;
 
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.plugins.ruby.sass.codeInsight.references.RubySassScssImportReferenceSet;
 import org.jetbrains.plugins.sass.extensions.*;
 import org.jetbrains.plugins.sass.extensions.compass.*;
 
-/**
- * Does the IDE's part: a project with one module from a folder, the plug-in found through META-INF/plugin.xml, one job run.
- */
+// Does the IDE's part: a project with one module from a folder, the plug-in loaded through META-INF/plugin.xml, one job.
 public final class SassRubyExample {
   public static void main(String[] args) {
     System.exit(run(List.of(args), System.out));
@@ -45,64 +40,56 @@ public final class SassRubyExample {
     }
     final List<String> rest = args.subList(Math.min(i + 2, args.size()), args.size());
     final String command = i + 1 < args.size() ? args.get(i + 1) : "";
-    final int needed = List.of("settings", "functions").contains(command) ? 0 : command.equals("resolve") ? 2 : 1;
-    if (!List.of("settings", "functions", "resolve", "compass", "find", "complete", "gem", "exec").contains(command) || rest.size() < needed) {
-      out.println("usage: [--ruby INTERPRETER] [-I FOLDER]... FOLDER resolve FILE IMPORT | compass CONFIG | settings | functions" +
-                  " | find NAME | complete PREFIX | gem NAME_OR_URL | exec SCRIPT [ARGS...]");
+    final Integer needed = Map.of("settings", 0, "functions", 0, "resolve", 2, "compass", 1, "find", 1, "complete", 1, "gem", 1, "exec", 1).get(command);
+    if (needed == null || rest.size() < needed) {
+      out.println("usage: [--ruby INTERPRETER] [-I FOLDER]... FOLDER (resolve FILE IMPORT | compass CONFIG | settings | functions | find NAME" +
+                  " | complete PREFIX | gem NAME_OR_URL | exec SCRIPT [ARGS...])");
       return 2;
     }
     final VirtualFile root = new VirtualFile(new File(args.get(i)));
-    final Project project = new Project(new Module(root, sdk, loadPath));
-    final Module module = project.module();
-    final VirtualFile file = needed > 0 ? new VirtualFile(new File(root.getPath()).toPath().resolve(rest.get(0)).toFile()) : root;
-    final SassRubyIntegrationHelper helper = ServiceManager.getService(SassRubyIntegrationHelper.class);
-    final List<SassExtension> available = new ArrayList<>(SassExtension.EXTENSION_POINT_NAME.getExtensionList());
-    available.removeIf(extension -> !extension.isAvailable(module));
-    if (!root.isDirectory() || !file.isValid() && command.equals("resolve")) {
+    final VirtualFile file = new VirtualFile(Path.of(root.getPath()).resolve(needed > 0 ? rest.get(0) : "").toFile());
+    if (!root.isDirectory() || command.equals("resolve") && !file.isValid()) {
       out.println("not found: " + (root.isDirectory() ? file : root).getPath());
       return 1;
     }
+    final Project project = new Project(new Module(root, sdk, loadPath));
+    final Module module = project.module();
+    final SassRubyIntegrationHelper helper = ServiceManager.getService(SassRubyIntegrationHelper.class);
+    final List<SassExtension> available = SassExtension.EXTENSION_POINT_NAME.getExtensionList().stream().filter(e -> e.isAvailable(module)).toList();
     switch (command) {
       case "resolve" -> {
-        // as the IDE's import reference provider does for the text of an @import
-        final List<FileReference> references =
+        final var references =
           new RubySassScssImportReferenceSet(new PsiManager(project).findFile(file), rest.get(1), new TextRange(0, rest.get(1).length())).getAllReferences();
-        final FileReference last = references.get(references.size() - 1);
+        final var last = references.get(references.size() - 1);
         last.multiResolve(false).forEach(result -> out.println(((PsiFileSystemItem)result.getElement()).getVirtualFile().getPath()));
         if (last.multiResolve(false).isEmpty()) out.println("unresolved; file to create: " + last.getFileNameToCreate());
       }
       case "compass" -> ServiceManager.getService(CompassConfigParser.class).parse(file, root.getPath(), new PsiManager(project)).importPaths()
         .forEach(out::println);
       case "settings" -> {
-        // as the IDE's settings dialog does
-        final Configurable configurable = helper.createCompassConfigurable(module, true);
-        final JComponent panel = configurable.createComponent();
-        out.println(configurable.getClass().getSimpleName() + " bound to " +
-                    ((CompassConfigurable)configurable).getExtension().getClass().getSimpleName() + ", panel " + panel.getClass().getSimpleName());
-        final JComboBox<?> variants = (JComboBox<?>)panel.getComponent(0);
+        final var configurable = (CompassConfigurable)helper.createCompassConfigurable(module, true);
+        final var variants = (JComboBox<?>)configurable.createComponent().getComponent(0);
+        out.println(configurable.getClass().getSimpleName() + " bound to " + configurable.getExtension().getClass().getSimpleName() +
+                    ", panel " + variants.getParent().getClass().getSimpleName());
         for (int j = 0; j < variants.getItemCount(); j++) {
           out.println(variants.getItemAt(j));
         }
       }
       case "functions" -> {
         out.println("Ruby module: " + helper.isRubyModule(module) + ", Ruby plugin: " + helper.hasRubyPlugin());
-        available.forEach(extension -> out.println(extension.getName() + ": " +
-                                                   extension.getCustomFunctions().stream().map(SassExtensionFunctionInfo::getName).toList()));
+        available.forEach(extension -> out.println(extension.getName() + ": " + extension.getCustomFunctions().stream().map(f -> f.getName()).toList()));
       }
       case "find" -> {
         final List<SassExtensionFunctionInfo> functions = new ArrayList<>(helper.findExtensionFunctions(rest.get(0), project, new GlobalSearchScope()));
         available.forEach(extension -> functions.add(0, extension.findCustomFunctionByName(rest.get(0))));
-        functions.stream().filter(Objects::nonNull)
-          .forEach(function -> out.println(function.getName() + "(" + function.getArgumentsString() + "): " + function.getDocumentation()));
+        functions.stream().filter(Objects::nonNull).forEach(f -> out.println(f.getName() + "(" + f.getArgumentsString() + "): " + f.getDocumentation()));
       }
       case "complete" -> {
         final List<LookupElement> items = new ArrayList<>();
-        helper.fillCompletionResultWithExtensionFunctions(new CompletionResultSet(new PrefixMatcher(rest.get(0)), items::add), project,
-                                                          new GlobalSearchScope());
+        helper.fillCompletionResultWithExtensionFunctions(new CompletionResultSet(new PrefixMatcher(rest.get(0)), items::add), project, new GlobalSearchScope());
         items.sort(Comparator.comparing(LookupElement::getLookupString));
         items.forEach(item -> out.println(item.getLookupString() + (helper.isSassExtensionLookupObject(item) ? " (Sass extension function)" : "")));
         if (!items.isEmpty()) {
-          // choosing the first item, as the IDE's completion popup does
           final InsertionContext context = new InsertionContext(items.get(0).getLookupString());
           items.get(0).handleInsert(context);
           out.println("chosen: " + context.document.insert(context.caretOffset, '|'));
@@ -111,7 +98,7 @@ public final class SassRubyExample {
       case "gem" -> out.println(helper.isGemInstalled(rest.get(0), module));
       default -> {
         try {
-          final ProcessOutput output = helper.execScript(module, root.getPath(), file.getPath(), rest.subList(1, rest.size()).toArray(new String[0]));
+          final var output = helper.execScript(module, root.getPath(), file.getPath(), rest.subList(1, rest.size()).toArray(new String[0]));
           out.print(output.stdout() + "exit code: " + output.exitCode() + "\n");
         }
         catch (ExecutionException e) {

@@ -1,4 +1,3 @@
-# Compass config
 add_import_path "vendor"
 add_import_path some_variable
 additional_import_paths = ["first"]

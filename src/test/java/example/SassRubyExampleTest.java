@@ -7,90 +7,84 @@ import java.util.List;
 
 import org.junit.Test;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
 
-// each job through the plug-in as the example loads it, on src/test/data
+// each job through the plug-in as the example loads it
 public class SassRubyExampleTest {
-  private static final String PROJECT = new File("src/test/data/project").getAbsolutePath();
-  private static final String LOAD_PATH = new File("src/test/data/loadpath").getAbsolutePath();
+  private static final String P = new File("src/test/data/project").getAbsolutePath();
+  private static final String L = new File("src/test/data/loadpath").getAbsolutePath();
 
   private static String run(String... args) {
     final ByteArrayOutputStream output = new ByteArrayOutputStream();
     SassRubyExample.run(List.of(args), new PrintStream(output, true));
-    return output.toString().replace(PROJECT, "P").replace(LOAD_PATH, "L").trim();
-  }
-
-  private static String resolve(String file, String text) {
-    return run("-I", LOAD_PATH, PROJECT, "resolve", file, text);
+    return output.toString().replace(P, "P").replace(L, "L").trim();
   }
 
   @Test
-  public void importsResolveInFolderThenLoadPathWithPartialsAndCssFallback() {
-    assertEquals("P/_a.scss", resolve("plain.scss", "a.scss"));
-    assertEquals("P/_b.css.scss", resolve("plain.scss", "b"));
-    assertEquals("P/sub/_e.sass", resolve("main.css.scss", "sub/e"));
-    assertEquals("L/_f.scss", resolve("main.css.scss", "f"));
-    assertEquals("P/c.css.scss", resolve("main.css.scss", "c"));
-    assertEquals("P/d.css", resolve("main.css.scss", "d"));
-    assertEquals("unresolved; file to create: _c.css.scss", resolve("plain.scss", "c"));
+  public void importResolution() {
+    assertEquals("P/_a.scss", run(P, "resolve", "plain.scss", "a.scss"));
+    assertEquals("P/_b.css.scss", run(P, "resolve", "plain.scss", "b"));
+    assertEquals("P/sub/_e.sass", run(P, "resolve", "main.css.scss", "sub/e"));
+    assertEquals("L/_f.scss", run("-I", L, P, "resolve", "main.css.scss", "f"));
+    assertEquals("P/c.css.scss", run(P, "resolve", "main.css.scss", "c"));
+    assertEquals("P/d.css", run(P, "resolve", "main.css.scss", "d"));
+    assertEquals("unresolved; file to create: _c.css.scss", run(P, "resolve", "plain.scss", "c"));
   }
 
   @Test
-  public void unresolvedImportNamesThePartialToCreate() {
-    assertEquals("unresolved; file to create: _nothere.css.scss", resolve("main.css.scss", "sub/nothere"));
+  public void fileNameToCreate() {
+    assertEquals("unresolved; file to create: _nothere.css.scss", run(P, "resolve", "main.css.scss", "sub/nothere"));
   }
 
   @Test
-  public void compassConfigGivesStringImportPathsThenTheLastAssignment() {
-    assertEquals("P/vendor\nP/a\nP/b/c", run(PROJECT, "compass", "config.rb"));
-    assertEquals("", run(PROJECT, "compass", "missing.rb"));
+  public void compassConfig() {
+    assertEquals("P/vendor\nP/a\nP/b/c", run(P, "compass", "config.rb"));
+    assertEquals("", run(P, "compass", "missing.rb"));
   }
 
   @Test
-  public void compassSettingsPageDependsOnRubySupport() {
+  public void compassSettings() {
     assertEquals("CompassConfigurableForRubyModule bound to RubyCompassExtension, panel CompassSettingsPanelForRubyModule\nP/config.rb",
-                 run("--ruby", "/bin/sh", PROJECT, "settings"));
-    assertEquals("CompassConfigurable bound to RubyCompassExtension, panel CompassSettingsPanel\nP/config.rb", run(PROJECT, "settings"));
+                 run("--ruby", "sh", P, "settings"));
+    assertEquals("CompassConfigurable bound to RubyCompassExtension, panel CompassSettingsPanel\nP/config.rb", run(P, "settings"));
   }
 
   @Test
-  public void onlyExtensionsWhoseGemVersionFitsAreAvailable() {
-    final String[] lines = run(PROJECT, "functions").split("\n");
-    assertEquals("Ruby module: false, Ruby plugin: true", lines[0]);
-    assertTrue(lines[1].startsWith("sass-rails-old-version: [") && lines[1].split(",").length == 12);
-    assertEquals("compass: []", lines[2]);
-    assertEquals(3, lines.length);
-    assertTrue(run("--ruby", "/bin/sh", PROJECT, "functions").startsWith("Ruby module: true"));
+  public void extensionsAvailableByGemVersion() {
+    assertEquals("Ruby module: false, Ruby plugin: true\nsass-rails-old-version: 12\ncompass: []",
+                 run(P, "functions").replaceAll("\\[\\w+(, \\w+){11}]", "12"));
+    assertEquals("Ruby module: true", run("--ruby", "sh", P, "functions").split(",")[0]);
+    // RubyGems order: 4.0.0 comes after 4.0.0.beta1, and 2.10.0 after 2.5.0
+    assertEquals("sprockets: []\ncompass: []", run("src/test/data/gems", "functions").replaceAll("^.*\n", ""));
   }
 
   @Test
-  public void completionOffersRubyMethodsOfFunctionModulesInTheTypedStyle() {
+  public void completion() {
     assertEquals("asset-data-uri (Sass extension function)\nasset-path (Sass extension function)\nchosen: asset-data-uri(|)",
-                 run(PROJECT, "complete", "asset-"));
-    assertEquals("", run(PROJECT, "complete", "zzz"));
+                 run(P, "complete", "asset-"));
+    assertEquals("", run(P, "complete", "zzz"));
   }
 
   @Test
-  public void findGivesCustomAndRubyFunctionsWithDocumentation() {
-    assertEquals("image_url(asset): sass-rails\nimage_url(path): Url of an image.", run(PROJECT, "find", "image-url"));
-    assertEquals("asset_path(path, options = {}): Path of an asset.", run(PROJECT, "find", "asset-path"));
+  public void findByName() {
+    assertEquals("image_url(asset): sass-rails\nimage_url(path): Url of an image.", run(P, "find", "image-url"));
+    assertEquals("asset_path(path, options = {}): Path of an asset.", run(P, "find", "asset-path"));
   }
 
   @Test
-  public void scriptRunsThroughTheSdkOrByItself() {
-    assertEquals("args: a b\nexit code: 3", run(PROJECT, "exec", "show.sh", "a", "b"));
-    assertEquals("args: x\nexit code: 3", run("--ruby", "/bin/sh", PROJECT, "exec", "show.sh", "x"));
+  public void execScript() {
+    assertEquals("args: a b\nexit code: 3", run(P, "exec", "show.sh", "a", "b"));
+    assertEquals("args: x\nexit code: 3", run("--ruby", "sh", P, "exec", "show.sh", "x"));
   }
 
   @Test
-  public void gemIsFoundByNameOrGitUrl() {
-    assertEquals("true", run(PROJECT, "gem", "sass-rails"));
-    assertEquals("true", run(PROJECT, "gem", "https://example.org/sass-rails.git"));
-    assertEquals("false", run(PROJECT, "gem", "https://rubygems.org/"));
+  public void gemInstalled() {
+    assertEquals("true true false", run(P, "gem", "sass-rails") + " " + run(P, "gem", "https://example.org/sass-rails.git") + " " +
+                                    run(P, "gem", "https://rubygems.org/"));
   }
 
   @Test
   public void missingArgumentPrintsUsage() {
-    assertTrue(run(PROJECT, "resolve", "plain.scss").startsWith("usage:"));
+    assertEquals("usage:", run(P, "resolve", "plain.scss").substring(0, 6));
   }
 }

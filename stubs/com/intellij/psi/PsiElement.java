@@ -1,17 +1,9 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform; a place in a file, below its parent.
 package com.intellij.psi;
 
-public class PsiElement {
-  private final PsiElement myParent;
-  private final int myTextOffset;
-
-  public PsiElement(PsiElement parent, int textOffset) {
-    myParent = parent;
-    myTextOffset = textOffset;
-  }
-
-  public PsiElement getParent() { return myParent; }
-  public int getTextOffset() { return myTextOffset; }
-  public PsiManager getManager() { return getContainingFile().getManager(); }
-  public PsiFile getContainingFile() { return myParent.getContainingFile(); }
+public interface PsiElement {
+  default PsiElement getParent() { return null; }
+  default int getTextOffset() { return 0; }
+  default PsiManager getManager() { return getContainingFile().getManager(); }
+  default PsiFile getContainingFile() { return getParent() == null ? null : getParent().getContainingFile(); }
 }

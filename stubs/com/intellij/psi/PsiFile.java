@@ -1,17 +1,13 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform.
 package com.intellij.psi;
 
-import com.intellij.openapi.vfs.VirtualFile;
 import java.io.*;
 import java.nio.file.*;
 
-public class PsiFile extends PsiFileSystemItem {
-  public PsiFile(PsiManager manager, VirtualFile file) { super(manager, file); }
+public interface PsiFile extends PsiFileSystemItem {
+  default PsiFile getContainingFile() { return this; }
 
-  @Override
-  public PsiFile getContainingFile() { return this; }
-
-  public String getText() {
+  default String getText() {
     try {
       return Files.readString(Path.of(getVirtualFile().getPath()));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform: .css, .scss and .sass files are stylesheets.
+// Stand-in: the IDE platform; .css, .scss, .sass files are stylesheets.
 package com.intellij.psi;
 
 import com.intellij.openapi.project.Project;
@@ -9,8 +9,12 @@ import java.util.List;
 public record PsiManager(Project project) {
   public PsiFile findFile(VirtualFile file) {
     if (!file.isValid() || file.isDirectory()) return null;
-    return List.of("css", "scss", "sass").contains(file.getExtension()) ? new StylesheetFile(this, file) : new PsiFile(this, file);
+    return List.of("css", "scss", "sass").contains(file.getExtension()) ? new Stylesheet(this, file) : new File(this, file);
   }
 
-  public PsiFileSystemItem findDirectory(VirtualFile file) { return file.isDirectory() ? new PsiFileSystemItem(this, file) : null; }
+  public PsiFileSystemItem findDirectory(VirtualFile file) { return file.isDirectory() ? new Directory(this, file) : null; }
+
+  private record Directory(PsiManager getManager, VirtualFile getVirtualFile) implements PsiFileSystemItem {}
+  private record File(PsiManager getManager, VirtualFile getVirtualFile) implements PsiFile {}
+  private record Stylesheet(PsiManager getManager, VirtualFile getVirtualFile) implements StylesheetFile {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE maker's annotations.
+// Stand-in: the IDE maker's annotations.
 package org.jetbrains.annotations;
 
 public @interface NotNull {}

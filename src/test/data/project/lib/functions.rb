@@ -2,9 +2,6 @@ module Sprockets
   module SassFunctions
     # Path of an asset.
     def asset_path(path, options = {})
-      if path
-        path
-      end
     end
 
     def asset_data_uri(path)

@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform.
 package com.intellij.codeInsight.completion;
 
 public class InsertionContext {

@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform.
 package com.intellij.execution.process;
 
 import com.intellij.execution.ExecutionException;
@@ -6,7 +6,6 @@ import java.io.*;
 import java.util.List;
 
 public record ProcessOutput(String stdout, int exitCode) {
-  // runs the command in the folder until it ends
   public static ProcessOutput run(List<String> commandLine, String workingDirectory) throws ExecutionException {
     try {
       final Process process = new ProcessBuilder(commandLine).directory(new File(workingDirectory)).redirectErrorStream(true).start();

@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform: the extensions are the classes that META-INF/plugin.xml registers.
+// Stand-in: the IDE platform; extensions come from META-INF/plugin.xml.
 package com.intellij.openapi.extensions;
 
 import java.util.*;
@@ -6,20 +6,18 @@ import javax.xml.xpath.*;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-public final class ExtensionPointName<T> {
+public class ExtensionPointName<T> {
   private final String myName;
   private List<T> myExtensions;
 
   public ExtensionPointName(String name) { myName = name; }
 
-  @SuppressWarnings("unchecked")
   public synchronized List<T> getExtensionList() {
     return myExtensions != null ? myExtensions : (myExtensions = (List<T>)instances(myName, "", "implementation"));
   }
 
   public <V extends T> V findExtension(Class<V> c) { return getExtensionList().stream().filter(c::isInstance).map(c::cast).findFirst().orElse(null); }
 
-  // the classes in that attribute of what META-INF/plugin.xml registers under that name and the XPath condition, created
   public static List<Object> instances(String name, String condition, String attribute) {
     final String path = "//extensions[@defaultExtensionNs='" + name.replaceAll("\\.\\w+$", "']/") + name.replaceAll(".*\\.", "") + condition + "/@" + attribute;
     final List<Object> result = new ArrayList<>();

@@ -1,6 +1,6 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform.
 package com.intellij.openapi.module;
 
-public final class ModuleUtilCore {
+public class ModuleUtilCore {
   public static Module findModuleForPsiElement(com.intellij.psi.PsiElement element) { return element.getManager().project().module(); }
 }

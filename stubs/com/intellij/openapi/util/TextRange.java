@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform.
 package com.intellij.openapi.util;
 
 public record TextRange(int startOffset, int endOffset) {}

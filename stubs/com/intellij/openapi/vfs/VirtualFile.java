@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform.
 package com.intellij.openapi.vfs;
 
 import java.io.File;
@@ -14,10 +14,7 @@ public class VirtualFile {
   public boolean isDirectory() { return myFile.isDirectory(); }
   public VirtualFile getParent() { return new VirtualFile(myFile.getParentFile()); }
 
-  public String getExtension() {
-    final int dot = getName().lastIndexOf('.');
-    return dot < 0 ? null : getName().substring(dot + 1);
-  }
+  public String getExtension() { return getName().contains(".") ? getName().replaceAll(".*\\.", "") : null; }
 
   public List<VirtualFile> getChildren() {
     final File[] children = myFile.listFiles();

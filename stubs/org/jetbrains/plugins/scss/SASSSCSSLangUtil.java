@@ -1,8 +1,7 @@
-// Stand-in for the IDE's Sass plugin: Sass treats '-' and '_' in names alike.
+// Stand-in: the IDE's Sass plugin; '-' and '_' in names are alike, written as the prefix does.
 package org.jetbrains.plugins.scss;
 
-public final class SASSSCSSLangUtil {
-  // the name as the user writes it: with '-' where the prefix uses '-'
+public class SASSSCSSLangUtil {
   public static String normalizedDeclarationName(String name, String prefix) { return prefix.contains("-") ? name.replace('_', '-') : name; }
 
   public static boolean nameEquals(String name1, String name2) {

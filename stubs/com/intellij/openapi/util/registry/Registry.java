@@ -1,6 +1,6 @@
-// Stand-in for the IDE platform: a key's value is its system property, else 60000.
+// Stand-in: the IDE platform; values are system properties, else 60000.
 package com.intellij.openapi.util.registry;
 
-public final class Registry {
+public class Registry {
   public static int intValue(String key) { return Integer.getInteger(key, 60000); }
 }

@@ -1,35 +1,24 @@
-// Stand-in for the IDE's Ruby plugin: a module's gems are the specs of its folder's Gemfile.lock.
+// Stand-in: the IDE's Ruby plugin; the specs of the folder's Gemfile.lock, a GIT one's URL its remote.
 package org.jetbrains.plugins.ruby.gem;
 
 import com.intellij.openapi.module.Module;
-import java.io.*;
-import java.nio.file.*;
+import com.intellij.openapi.vfs.VirtualFile;
+import com.intellij.psi.PsiManager;
+import java.io.File;
 import java.util.*;
-import java.util.regex.*;
 
-public final class GemManager {
-  private static final Pattern SPEC = Pattern.compile(" {4}([^ ]+) \\(([^)]+)\\)");
+public class GemManager {
+  public static GemInfo findGem(Module module, String name) { return getAllGems(module).stream().filter(gem -> gem.name().equals(name)).findFirst().orElse(null); }
 
-  public static GemInfo findGem(Module module, String name) {
-    return getAllGems(module).stream().filter(gem -> gem.name().equals(name)).findFirst().orElse(null);
-  }
-
-  // a gem of a GIT section has the section's remote as its URL, others an empty one
   public static List<GemInfo> getAllGems(Module module) {
     final List<GemInfo> result = new ArrayList<>();
-    final Path lockFile = Path.of(module.root().getPath(), "Gemfile.lock");
+    final VirtualFile lockFile = new VirtualFile(new File(module.root().getPath(), "Gemfile.lock"));
     String section = "";
     String remote = "";
-    try {
-      for (String line : Files.exists(lockFile) ? Files.readAllLines(lockFile) : List.<String>of()) {
-        final Matcher spec = SPEC.matcher(line);
-        if (!line.startsWith(" ")) section = line;
-        else if (line.startsWith("  remote:")) remote = line.substring(9).trim();
-        else if (spec.matches()) result.add(new GemInfo(spec.group(1), spec.group(2), section.equals("GIT") ? remote : ""));
-      }
-    }
-    catch (IOException e) {
-      throw new UncheckedIOException(e);
+    for (String line : lockFile.isValid() ? new PsiManager(null).findFile(lockFile).getText().split("\n") : new String[0]) {
+      if (!line.startsWith(" ")) section = line;
+      else if (line.startsWith("  remote:")) remote = line.substring(9).trim();
+      else if (line.matches(" {4}\\S+ \\(.*\\)")) result.add(new GemInfo(line.trim().split(" ")[0], line.replaceAll(".*\\((.*)\\)", "$1"), section.equals("GIT") ? remote : ""));
     }
     return result;
   }

@@ -1,8 +1,7 @@
-// Stand-in for the IDE's Sass plugin.
+// Stand-in: the IDE's Sass plugin.
 package org.jetbrains.plugins.sass.extensions;
 
 import com.intellij.openapi.extensions.ExtensionPointName;
-import com.intellij.openapi.module.Module;
 import java.util.*;
 import org.jetbrains.plugins.scss.SASSSCSSLangUtil;
 
@@ -10,7 +9,7 @@ public abstract class SassExtension {
   public static final ExtensionPointName<SassExtension> EXTENSION_POINT_NAME = new ExtensionPointName<>("org.jetbrains.plugins.sass.extension");
 
   public abstract String getName();
-  public boolean isAvailable(Module module) { return true; }
+  public boolean isAvailable(com.intellij.openapi.module.Module module) { return true; }
   public Collection<SassExtensionFunctionInfo> getCustomFunctions() { return List.of(); }
   public Collection<String> getRubyModulesWithFunctionExtensions() { return List.of(); }
 
@@ -18,10 +17,7 @@ public abstract class SassExtension {
     return getCustomFunctions().stream().filter(function -> SASSSCSSLangUtil.nameEquals(function.getName(), name)).findFirst().orElse(null);
   }
 
-  // the Ruby modules of every registered extension
   public static Collection<String> getAppropriateRubyModules() {
-    final Collection<String> result = new LinkedHashSet<>();
-    EXTENSION_POINT_NAME.getExtensionList().forEach(extension -> result.addAll(extension.getRubyModulesWithFunctionExtensions()));
-    return result;
+    return EXTENSION_POINT_NAME.getExtensionList().stream().flatMap(extension -> extension.getRubyModulesWithFunctionExtensions().stream()).distinct().toList();
   }
 }

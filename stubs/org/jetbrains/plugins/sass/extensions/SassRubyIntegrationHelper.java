@@ -1,4 +1,4 @@
-// Stand-in for the IDE's Sass plugin.
+// Stand-in: the IDE's Sass plugin.
 package org.jetbrains.plugins.sass.extensions;
 
 import com.intellij.codeInsight.completion.CompletionResultSet;
@@ -9,6 +9,7 @@ import com.intellij.openapi.options.Configurable;
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.search.GlobalSearchScope;
 import java.util.*;
+import java.util.stream.Stream;
 
 public abstract class SassRubyIntegrationHelper {
   public abstract void fillCompletionResultWithExtensionFunctions(CompletionResultSet result, Project project, GlobalSearchScope scope);
@@ -19,10 +20,7 @@ public abstract class SassRubyIntegrationHelper {
   public abstract boolean isGemInstalled(String gemNameOrUrl, Module module);
   public abstract Configurable createCompassConfigurable(Module module, boolean fullMode);
 
-  // runs the command itself
   public ProcessOutput execScript(Module module, String workingDirectory, String command, String... arguments) throws ExecutionException {
-    final List<String> commandLine = new ArrayList<>(List.of(command));
-    commandLine.addAll(Arrays.asList(arguments));
-    return ProcessOutput.run(commandLine, workingDirectory);
+    return ProcessOutput.run(Stream.concat(Stream.of(command), Arrays.stream(arguments)).toList(), workingDirectory);
   }
 }

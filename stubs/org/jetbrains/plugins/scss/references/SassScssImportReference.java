@@ -1,4 +1,4 @@
-// Stand-in for the IDE's Sass plugin: a segment also matches its partial, '_' + name.
+// Stand-in: the IDE's Sass plugin; also matches partials, '_' + name.
 package org.jetbrains.plugins.scss.references;
 
 import com.intellij.openapi.util.TextRange;
@@ -20,9 +20,8 @@ public class SassScssImportReference extends FileReference {
   protected static String withoutExtension(String name) { return name.replaceAll("\\.[^.]*$", ""); }
 
   @Override
-  protected boolean matches(PsiFileSystemItem item, boolean caseSensitive, String text) {
+  protected boolean matches(PsiFileSystemItem item, String text) {
     final String name = item.getName();
-    return super.matches(item, caseSensitive, text) || partialSupported(item) && partialSupported(name) &&
-           (equal(name, "_" + text, caseSensitive) || equal(dismissExtensionIfNeeded(name), "_" + text, caseSensitive));
+    return super.matches(item, text) || partialSupported(item) && partialSupported(name) && List.of(name, dismissExtensionIfNeeded(name)).contains("_" + text);
   }
 }

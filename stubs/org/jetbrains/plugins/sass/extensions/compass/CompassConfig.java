@@ -1,4 +1,4 @@
-// Stand-in for the IDE's Sass plugin.
+// Stand-in: the IDE's Sass plugin.
 package org.jetbrains.plugins.sass.extensions.compass;
 
 import java.util.List;

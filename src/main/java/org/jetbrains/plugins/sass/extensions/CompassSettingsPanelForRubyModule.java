@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.plugins.sass.extensions.compass.CompassSettingsPanel;
 
 /**
- * Compass settings panel of a Ruby module, offering the module's config file variants.
+ * Compass settings panel of a Ruby module.
  */
 public class CompassSettingsPanelForRubyModule extends CompassSettingsPanel {
   public CompassSettingsPanelForRubyModule(@NotNull Module module, @NotNull Collection<String> configFileVariants, boolean fullMode) {

@@ -3,7 +3,7 @@ package org.jetbrains.plugins.sass.extensions;
 import org.jetbrains.plugins.sass.extensions.compass.CompassSassExtension;
 
 /**
- * The Compass extension that this plug-in registers; Compass settings pages are bound to it.
+ * The Compass extension this plug-in registers; Compass settings pages are bound to it.
  */
 public class RubyCompassExtension extends CompassSassExtension {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's Ruby plugin.
+// Stand-in: the IDE's Ruby plugin.
 package org.jetbrains.plugins.ruby.ruby.codeInsight.types;
 
 public enum Context { INSTANCE }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's Ruby plugin: reads the modules, classes and defs of the project's .rb files.
+// Stand-in: the IDE's Ruby plugin; reads the .rb files, nested by indentation.
 package org.jetbrains.plugins.ruby.ruby.codeInsight.symbols.structure;
 
 import com.intellij.openapi.project.Project;
@@ -9,10 +9,13 @@ import java.util.regex.*;
 import org.jetbrains.plugins.ruby.ruby.codeInsight.symbols.Types;
 import org.jetbrains.plugins.ruby.ruby.lang.psi.RPsiElement;
 
-public final class SymbolUtil {
-  private static final Pattern MODULE = Pattern.compile("\\s*(?:module|class)\\s+([A-Z][\\w:]*).*");
-  private static final Pattern DEF = Pattern.compile("\\s*def\\s+(?:self\\.)?([\\w?!=]+)\\s*\\(?([^)]*?)\\)?\\s*");
-  private static final Pattern BLOCK = Pattern.compile("\\s*(?:if|unless|while|until|case|begin|for|def)\\b.*|.*\\bdo\\s*(\\|.*\\|)?\\s*");
+public class SymbolUtil {
+  private static final Pattern DECLARATION =
+    Pattern.compile("(?m)^([ \\t]*)(?:(?:module|class)\\s+([A-Z][\\w:]*)|def\\s+(?:self\\.)?([\\w?!=]+)[ \\t]*\\(?([^)\\n]*?)\\)?)[ \\t]*(<.*)?$");
+
+  private record ModuleSymbol(String getName, PsiElement getPsiElement, List<Symbol> getChildren) implements Symbol {
+    public Types getType() { return Types.MODULE; }
+  }
 
   public static Symbol findConstantByFQN(Project project, String fqn) {
     final Map<String, Symbol> modules = new HashMap<>();
@@ -20,31 +23,26 @@ public final class SymbolUtil {
     return modules.get(fqn);
   }
 
-  // blocks holds each open block's module name, or "" for another block
+  // outer holds the indentation and name of each enclosing module
   private static void read(VirtualFile file, PsiManager manager, Map<String, Symbol> modules) {
     file.getChildren().forEach(child -> read(child, manager, modules));
     if (!file.getName().endsWith(".rb")) return;
     final PsiFile psiFile = manager.findFile(file);
-    final Deque<String> blocks = new ArrayDeque<>(List.of(""));
-    int offset = 0;
-    for (String line : psiFile.getText().split("\n")) {
-      final Symbol outer = modules.get(blocks.peek());
-      final Matcher module = MODULE.matcher(line);
-      final Matcher def = DEF.matcher(line);
-      if (module.matches()) {
-        final String fqn = (outer == null ? "" : blocks.peek() + "::") + module.group(1);
-        if (!modules.containsKey(fqn)) {
-          modules.put(fqn, new Symbol(fqn.replaceAll(".*:", ""), Types.MODULE, new RPsiElement(psiFile, offset)));
-          if (outer != null) outer.getChildren().add(modules.get(fqn));
-        }
-        blocks.push(fqn);
+    final Deque<Map.Entry<Integer, String>> outer = new ArrayDeque<>();
+    for (Matcher m = DECLARATION.matcher(psiFile.getText()); m.find(); ) {
+      while (!outer.isEmpty() && outer.peek().getKey() >= m.group(1).length()) outer.pop();
+      final Symbol module = outer.isEmpty() ? null : modules.get(outer.peek().getValue());
+      final RPsiElement element = new RPsiElement.Impl(psiFile, m.start());
+      if (m.group(2) == null) {
+        if (module != null) module.getChildren().add(new RMethodSymbol(m.group(3), element, m.group(4).trim()));
+        continue;
       }
-      else if (BLOCK.matcher(line).matches()) {
-        if (def.matches() && outer != null) outer.getChildren().add(new RMethodSymbol(def.group(1), new RPsiElement(psiFile, offset), def.group(2).trim()));
-        blocks.push("");
+      final String fqn = (module == null ? "" : outer.peek().getValue() + "::") + m.group(2);
+      if (!modules.containsKey(fqn)) {
+        modules.put(fqn, new ModuleSymbol(fqn.replaceAll(".*:", ""), element, new ArrayList<>()));
+        if (module != null) module.getChildren().add(modules.get(fqn));
       }
-      else if (line.trim().matches("end\\b.*") && blocks.size() > 1) blocks.pop();
-      offset += line.length() + 1;
+      outer.push(Map.entry(m.group(1).length(), fqn));
     }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform.
+// Stand-in: the IDE platform.
 package com.intellij.psi.impl.source.resolve.reference.impl.providers;
 
 import com.intellij.openapi.util.TextRange;
@@ -21,10 +21,8 @@ public class FileReference {
   public PsiElement getElement() { return mySet.getElement(); }
   public String getFileNameToCreate() { return getCanonicalText(); }
   public Collection<ResolveResult> multiResolve(boolean incompleteCode) { return innerResolve(true, getCanonicalText()); }
-  protected boolean matches(PsiFileSystemItem item, boolean caseSensitive, String text) { return equal(item.getName(), text, caseSensitive); }
-  protected static boolean equal(String name, String text, boolean caseSensitive) { return caseSensitive ? name.equals(text) : name.equalsIgnoreCase(text); }
+  protected boolean matches(PsiFileSystemItem item, String text) { return item.getName().equals(text); }
 
-  // the children of the set's default contexts for the first segment, else of what the segment before resolved to
   protected Collection<ResolveResult> innerResolve(boolean caseSensitive, String text) {
     final Collection<ResolveResult> result = new ArrayList<>();
     final Collection<?> contexts = myIndex == 0 ? mySet.computeDefaultContexts() : mySet.getAllReferences().get(myIndex - 1).multiResolve(false);
@@ -32,7 +30,7 @@ public class FileReference {
       final PsiFileSystemItem folder = (PsiFileSystemItem)(context instanceof ResolveResult r ? r.getElement() : context);
       for (var child : folder.getVirtualFile().getChildren()) {
         final PsiFileSystemItem item = FileReferenceHelper.getPsiFileSystemItem(folder.getManager(), child);
-        if (matches(item, caseSensitive, text)) result.add(() -> item);
+        if (matches(item, text)) result.add(() -> item);
       }
     }
     return result;

@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform: a reference per '/'-separated segment, the first looked up in the file's folder.
+// Stand-in: the IDE platform; a reference per path segment.
 package com.intellij.psi.impl.source.resolve.reference.impl.providers;
 
 import com.intellij.openapi.util.TextRange;
@@ -12,8 +12,8 @@ public class FileReferenceSet {
   public FileReferenceSet(PsiElement element, String str, TextRange range) {
     myElement = element;
     final String[] segments = str.split("/", -1);
-    for (int i = 0, offset = range.startOffset(); i < segments.length; offset += segments[i++].length() + 1) {
-      myReferences.add(createFileReference(new TextRange(offset, offset + segments[i].length()), i, segments[i]));
+    for (int i = 0; i < segments.length; i++) {
+      myReferences.add(createFileReference(range, i, segments[i]));
     }
   }
 

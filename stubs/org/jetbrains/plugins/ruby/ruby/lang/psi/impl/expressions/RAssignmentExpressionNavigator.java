@@ -1,11 +1,11 @@
-// Stand-in for the IDE's Ruby plugin.
+// Stand-in: the IDE's Ruby plugin.
 package org.jetbrains.plugins.ruby.ruby.lang.psi.impl.expressions;
 
 import com.intellij.psi.PsiElement;
 import org.jetbrains.plugins.ruby.ruby.lang.psi.expressions.RAssignmentExpression;
 
-public final class RAssignmentExpressionNavigator {
+public class RAssignmentExpressionNavigator {
   public static RAssignmentExpression getAssignmentByLeftPart(PsiElement element) {
-    return element.getParent() instanceof RAssignmentExpression assignment && assignment.getObject() == element ? assignment : null;
+    return element.getParent() instanceof RAssignmentExpression assignment && assignment.getObject().equals(element) ? assignment : null;
   }
 }
