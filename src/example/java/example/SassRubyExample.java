@@ -42,8 +42,8 @@ public final class SassRubyExample {
     final String command = i + 1 < args.size() ? args.get(i + 1) : "";
     final Integer needed = Map.of("settings", 0, "functions", 0, "resolve", 2, "compass", 1, "find", 1, "complete", 1, "gem", 1, "exec", 1).get(command);
     if (needed == null || rest.size() < needed) {
-      out.println("usage: [--ruby INTERPRETER] [-I FOLDER]... FOLDER (resolve FILE IMPORT | compass CONFIG | settings | functions | find NAME" +
-                  " | complete PREFIX | gem NAME_OR_URL | exec SCRIPT [ARGS...])");
+      out.println("usage: [--ruby INTERPRETER] [-I FOLDER]... FOLDER (resolve FILE IMPORT | compass CONFIG | settings | functions" +
+                  " | find NAME | complete PREFIX | gem NAME_OR_URL | exec SCRIPT [ARGS...])");
       return 2;
     }
     final VirtualFile root = new VirtualFile(new File(args.get(i)));

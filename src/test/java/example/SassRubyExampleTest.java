@@ -40,6 +40,7 @@ public class SassRubyExampleTest {
   public void compassConfig() {
     assertEquals("P/vendor\nP/a\nP/b/c", run(P, "compass", "config.rb"));
     assertEquals("", run(P, "compass", "missing.rb"));
+    assertEquals("usage:", run(P, "compass").substring(0, 6));
   }
 
   @Test
@@ -81,10 +82,5 @@ public class SassRubyExampleTest {
   public void gemInstalled() {
     assertEquals("true true false", run(P, "gem", "sass-rails") + " " + run(P, "gem", "https://example.org/sass-rails.git") + " " +
                                     run(P, "gem", "https://rubygems.org/"));
-  }
-
-  @Test
-  public void missingArgumentPrintsUsage() {
-    assertEquals("usage:", run(P, "resolve", "plain.scss").substring(0, 6));
   }
 }

@@ -3,6 +3,7 @@ package com.intellij.openapi.vfs;
 
 import java.io.File;
 import java.util.*;
+import java.util.stream.Stream;
 
 public class VirtualFile {
   private final File myFile;
@@ -13,11 +14,7 @@ public class VirtualFile {
   public boolean isValid() { return myFile.exists(); }
   public boolean isDirectory() { return myFile.isDirectory(); }
   public VirtualFile getParent() { return new VirtualFile(myFile.getParentFile()); }
-
   public String getExtension() { return getName().contains(".") ? getName().replaceAll(".*\\.", "") : null; }
 
-  public List<VirtualFile> getChildren() {
-    final File[] children = myFile.listFiles();
-    return children == null ? List.of() : Arrays.stream(children).sorted().map(VirtualFile::new).toList();
-  }
+  public List<VirtualFile> getChildren() { return Stream.of(Objects.requireNonNullElse(myFile.listFiles(), new File[0])).sorted().map(VirtualFile::new).toList(); }
 }

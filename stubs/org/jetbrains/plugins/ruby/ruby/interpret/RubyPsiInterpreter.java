@@ -9,7 +9,7 @@ import org.jetbrains.plugins.ruby.ruby.lang.psi.basicTypes.stringLiterals.RStrin
 import org.jetbrains.plugins.ruby.ruby.lang.psi.expressions.*;
 
 public class RubyPsiInterpreter {
-  // a line's name, '=' for an assignment, and the rest up to the line's end, where an array may span lines
+  // a name, '=' for an assignment, and the rest of the line, where an array may span lines
   private static final Pattern STATEMENT = Pattern.compile("(?m)^\\s*(\\w+)(\\s*=(?![=~]))?[ \\t(]*((?:\\[[^]]*]|[^\\n\\[])*?)\\)?[ \\t]*$");
   private static final String COMMA = ",(?=(?:[^\"'\\[\\]]|\"[^\"]*\"|'[^']*'|\\[[^]]*])*$)";
 
