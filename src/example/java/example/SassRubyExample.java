@@ -3,6 +3,7 @@ package example;
 import com.intellij.codeInsight.completion.*;
 import com.intellij.codeInsight.lookup.LookupElement;
 import com.intellij.execution.ExecutionException;
+import com.intellij.execution.process.ProcessOutput;
 import com.intellij.openapi.components.ServiceManager;
 import com.intellij.openapi.module.Module;
 import com.intellij.openapi.project.Project;
@@ -10,6 +11,7 @@ import com.intellij.openapi.projectRoots.Sdk;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.*;
+import com.intellij.psi.impl.source.resolve.reference.impl.providers.FileReference;
 import com.intellij.psi.search.GlobalSearchScope;
 
 import java.io.File;
@@ -58,17 +60,17 @@ public final class SassRubyExample {
     final List<SassExtension> available = SassExtension.EXTENSION_POINT_NAME.getExtensionList().stream().filter(e -> e.isAvailable(module)).toList();
     switch (command) {
       case "resolve" -> {
-        final var references =
+        final List<FileReference> references =
           new RubySassScssImportReferenceSet(new PsiManager(project).findFile(file), rest.get(1), new TextRange(0, rest.get(1).length())).getAllReferences();
-        final var last = references.get(references.size() - 1);
+        final FileReference last = references.get(references.size() - 1);
         last.multiResolve(false).forEach(result -> out.println(((PsiFileSystemItem)result.getElement()).getVirtualFile().getPath()));
         if (last.multiResolve(false).isEmpty()) out.println("unresolved; file to create: " + last.getFileNameToCreate());
       }
       case "compass" -> ServiceManager.getService(CompassConfigParser.class).parse(file, root.getPath(), new PsiManager(project)).importPaths()
         .forEach(out::println);
       case "settings" -> {
-        final var configurable = (CompassConfigurable)helper.createCompassConfigurable(module, true);
-        final var variants = (JComboBox<?>)configurable.createComponent().getComponent(0);
+        final CompassConfigurable configurable = (CompassConfigurable)helper.createCompassConfigurable(module, true);
+        final JComboBox<?> variants = (JComboBox<?>)configurable.createComponent().getComponent(0);
         out.println(configurable.getClass().getSimpleName() + " bound to " + configurable.getExtension().getClass().getSimpleName() +
                     ", panel " + variants.getParent().getClass().getSimpleName());
         for (int j = 0; j < variants.getItemCount(); j++) {
@@ -98,7 +100,7 @@ public final class SassRubyExample {
       case "gem" -> out.println(helper.isGemInstalled(rest.get(0), module));
       default -> {
         try {
-          final var output = helper.execScript(module, root.getPath(), file.getPath(), rest.subList(1, rest.size()).toArray(new String[0]));
+          final ProcessOutput output = helper.execScript(module, root.getPath(), file.getPath(), rest.subList(1, rest.size()).toArray(new String[0]));
           out.print(output.stdout() + "exit code: " + output.exitCode() + "\n");
         }
         catch (ExecutionException e) {

@@ -9,7 +9,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-// each job through the plug-in as the example loads it
 public class SassRubyExampleTest {
   private static final String P = new File("src/test/data/project").getAbsolutePath();
   private static final String L = new File("src/test/data/loadpath").getAbsolutePath();
