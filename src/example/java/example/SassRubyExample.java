@@ -63,8 +63,9 @@ public final class SassRubyExample {
         final List<FileReference> references =
           new RubySassScssImportReferenceSet(new PsiManager(project).findFile(file), rest.get(1), new TextRange(0, rest.get(1).length())).getAllReferences();
         final FileReference last = references.get(references.size() - 1);
-        last.multiResolve(false).forEach(result -> out.println(((PsiFileSystemItem)result.getElement()).getVirtualFile().getPath()));
-        if (last.multiResolve(false).isEmpty()) out.println("unresolved; file to create: " + last.getFileNameToCreate());
+        final Collection<ResolveResult> results = last.multiResolve(false);
+        results.forEach(result -> out.println(((PsiFileSystemItem)result.getElement()).getVirtualFile().getPath()));
+        if (results.isEmpty()) out.println("unresolved; file to create: " + last.getFileNameToCreate());
       }
       case "compass" -> ServiceManager.getService(CompassConfigParser.class).parse(file, root.getPath(), new PsiManager(project)).importPaths()
         .forEach(out::println);
