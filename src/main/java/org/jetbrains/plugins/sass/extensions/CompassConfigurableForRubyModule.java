@@ -5,7 +5,6 @@ import com.intellij.openapi.module.Module;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.plugins.sass.extensions.compass.CompassConfigurable;
-import org.jetbrains.plugins.sass.extensions.compass.CompassSassExtension;
 import org.jetbrains.plugins.sass.extensions.compass.CompassSettingsPanel;
 import org.jetbrains.plugins.sass.extensions.compass.CompassUtil;
 
@@ -14,9 +13,7 @@ import org.jetbrains.plugins.sass.extensions.compass.CompassUtil;
  */
 public class CompassConfigurableForRubyModule extends CompassConfigurable {
   public CompassConfigurableForRubyModule(@Nullable final Module module, final boolean fullMode) {
-    // The cast requires the RubyCompassExtension found at the extension point to be a
-    // CompassSassExtension.
-    super(module, (CompassSassExtension)SassExtension.EXTENSION_POINT_NAME.findExtension(RubyCompassExtension.class), fullMode);
+    super(module, SassExtension.EXTENSION_POINT_NAME.findExtension(RubyCompassExtension.class), fullMode);
   }
 
   @NotNull

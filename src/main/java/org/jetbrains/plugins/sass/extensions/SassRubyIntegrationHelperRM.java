@@ -43,7 +43,6 @@ import org.jetbrains.plugins.ruby.ruby.lang.psi.RPsiElement;
 import org.jetbrains.plugins.ruby.ruby.presentation.SymbolLookupUtil;
 import org.jetbrains.plugins.ruby.ruby.run.context.RubyScriptExecutionContext;
 import org.jetbrains.plugins.sass.extensions.compass.CompassConfigurable;
-import org.jetbrains.plugins.sass.extensions.compass.CompassSassExtension;
 import org.jetbrains.plugins.scss.SASSSCSSLangUtil;
 
 /**
@@ -160,11 +159,11 @@ public class SassRubyIntegrationHelperRM extends SassRubyIntegrationHelper {
   @Override
   public Configurable createCompassConfigurable(@NotNull Module module, boolean fullMode) {
     // Ruby modules get the Ruby-aware configurable. Other modules get the generic one, bound to
-    // the registered RubyCompassExtension, which is cast to CompassSassExtension.
+    // the registered RubyCompassExtension.
     final CompassConfigurable result =
       isRubyModule(module)
       ? new CompassConfigurableForRubyModule(module, fullMode)
-      : new CompassConfigurable(module, (CompassSassExtension)SassExtension.EXTENSION_POINT_NAME.findExtension(RubyCompassExtension.class), fullMode);
+      : new CompassConfigurable(module, SassExtension.EXTENSION_POINT_NAME.findExtension(RubyCompassExtension.class), fullMode);
     return result;
   }
 
