@@ -160,11 +160,9 @@ public class SassRubyIntegrationHelperRM extends SassRubyIntegrationHelper {
   public Configurable createCompassConfigurable(@NotNull Module module, boolean fullMode) {
     // Ruby modules get the Ruby-aware configurable. Other modules get the generic one, bound to
     // the registered RubyCompassExtension.
-    final CompassConfigurable result =
-      isRubyModule(module)
-      ? new CompassConfigurableForRubyModule(module, fullMode)
-      : new CompassConfigurable(module, SassExtension.EXTENSION_POINT_NAME.findExtension(RubyCompassExtension.class), fullMode);
-    return result;
+    return isRubyModule(module)
+           ? new CompassConfigurableForRubyModule(module, fullMode)
+           : new CompassConfigurable(module, SassExtension.EXTENSION_POINT_NAME.findExtension(RubyCompassExtension.class), fullMode);
   }
 
   private static void processFunctionExtensions(@NotNull Project project, @NotNull Processor<Symbol> processor) {
@@ -196,8 +194,7 @@ public class SassRubyIntegrationHelperRM extends SassRubyIntegrationHelper {
             // Only method-like symbols that have a name reach the processor. Its return value is
             // ignored, so iteration never stops early.
             if (Types.METHODS_LIKE.contains(symbol.getType())) {
-              final String name = symbol.getName();
-              if (name != null) {
+              if (symbol.getName() != null) {
                 processor.process(symbol);
               }
             }
@@ -247,8 +244,7 @@ public class SassRubyIntegrationHelperRM extends SassRubyIntegrationHelper {
     public String getDocumentation() {
       // Documentation comes from the Ruby declaration. A null result becomes an empty string so
       // the @NotNull contract holds.
-      final String result = StringUtil.notNullize(new RubyDocumentationProvider().generateDoc(getFunctionDeclaration(), getFunctionDeclaration()));
-      return result;
+      return StringUtil.notNullize(new RubyDocumentationProvider().generateDoc(getFunctionDeclaration(), getFunctionDeclaration()));
     }
   }
 }

@@ -36,8 +36,7 @@ public class RubySassScssImportReferenceSet extends SassScssImportReferenceSet {
   @NotNull
   @Override
   public FileReference createFileReference(TextRange range, int index, String text) {
-    final RubySassScssImportReference ref = new RubySassScssImportReference(this, range, index, text);
-    return ref;
+    return new RubySassScssImportReference(this, range, index, text);
   }
 
   @NotNull
