@@ -83,7 +83,7 @@ public class SassRubyIntegrationHelperRM extends SassRubyIntegrationHelper {
   @Override
   public Collection<? extends SassExtensionFunctionInfo> findExtensionFunctions(@NotNull final String name,
                                                                                 @NotNull Project project,
-                                                                                @NotNull GlobalSearchScope element
+                                                                                @NotNull GlobalSearchScope scope
   ) {
     // Every listed module is searched, so a name declared in several modules gives several
     // entries.
