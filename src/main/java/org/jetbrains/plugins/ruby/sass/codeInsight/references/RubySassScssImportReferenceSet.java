@@ -94,8 +94,7 @@ public class RubySassScssImportReferenceSet extends SassScssImportReferenceSet {
       if (!endsWithExtensions(fileName, "scss") && !endsWithExtensions(fileName, "sass") && !endsWithExtensions(fileName, "css")) {
         final VirtualFile currentFile = getElement().getContainingFile().getVirtualFile();
         if (currentFile != null) {
-          final String originalExtension = currentFile.getExtension();
-          fileName += String.format(".%s.%s", "css", originalExtension);
+          fileName += ".css." + currentFile.getExtension();
         }
       }
       //append _
